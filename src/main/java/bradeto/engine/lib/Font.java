@@ -1,0 +1,4 @@
+package bradeto.engine.lib;
+
+public class Font {
+}

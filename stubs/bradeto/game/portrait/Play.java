@@ -31,6 +31,7 @@ public class Play {
 
 	public static PortraitActivity Start()
 	{
+		textures = 0;
 		PortraitActivity activity = Robolectric.setupActivity(PortraitActivity.class);
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		CameraView camera = (CameraView) content.getChildAt(0);

@@ -1,4 +1,4 @@
-// Stand-in for the phone: GPU (a GL10 recording its calls), GL thread, window. Also the start.
+// Stand-in for the phone (GPU recording GL calls, GL thread, window) and the start.
 package bradeto.game.portrait;
 
 import android.view.MotionEvent;
@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,19 +27,19 @@ public class Play {
 		return null;
 	});
 	private static SurfaceClass renderer;
+	private static PortraitActivity activity;
 
-	public static PortraitActivity Start()
+	public static void Start()
 	{
 		textures = 0;
-		PortraitActivity activity = Robolectric.setupActivity(PortraitActivity.class);
+		activity = Robolectric.setupActivity(PortraitActivity.class);
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		CameraView camera = (CameraView) content.getChildAt(0);
-		Shadows.shadowOf(camera).getFakeSurfaceHolder().getCallbacks().forEach(callback -> callback.surfaceCreated(camera.getHolder()));
+		camera.surfaceCreated(camera.getHolder());
 		renderer = ReflectionHelpers.getField(content.getChildAt(1), "mRenderer");
 		renderer.onSurfaceCreated(gl, null);
 		renderer.onSurfaceChanged(gl, content.getWidth(), content.getHeight());
 		Frame();
-		return activity;
 	}
 
 	public static void Frame()
@@ -49,17 +48,21 @@ public class Play {
 		renderer.onDrawFrame(gl);
 	}
 
-	// The start: touches as MotionEvent action, x, y; a frame after each.
+	public static void Touch(int action, float x, float y)
+	{
+		activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+		Frame();
+	}
+
 	@Test
 	public void play()
 	{
-		PortraitActivity activity = Start();
+		Start();
 		System.out.println(calls);
 		Scanner touch = new Scanner(System.getProperty("touches", ""));
 		while (touch.hasNext())
 		{
-			activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch.nextInt(), touch.nextFloat(), touch.nextFloat(), 0));
-			Frame();
+			Touch(touch.nextInt(), touch.nextFloat(), touch.nextFloat());
 			System.out.println(calls);
 		}
 		System.out.println("torch: " + CameraView.mCamera.getParameters().getFlashMode());

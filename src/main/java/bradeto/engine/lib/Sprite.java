@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.opengl.GLUtils;
 
-import java.io.IOException;
 import java.util.Scanner;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -29,11 +28,10 @@ public class Sprite {
 				gl.glGenTextures(1, textures, i);
 				gl.glBindTexture(GL10.GL_TEXTURE_2D, textures[i]);
 				gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
-				gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
 				GLUtils.texImage2D(GL10.GL_TEXTURE_2D, 0, frames[i], 0);
 			}
 		}
-		catch (IOException e)
+		catch (Exception e)
 		{
 			throw new RuntimeException(e);
 		}

@@ -57,22 +57,16 @@ public class GameMain {
 			GameObject temp = new GameObject();
 			temp.SetObject(pSprite, 0, 0, TouchX, TouchY, 0, 0);
 			temp.angle = (float) GameInfo.GetAngle(OldX, OldY, TouchX, TouchY);
-			// nextInt(50)-25 gives -25..24, so each particle veers at most 25 degrees from the
-			// drag direction. With a base angle in [0,360), a single wrap step is enough.
 			temp.angle -= MyRand.nextInt(50) - 25;
 			if (temp.angle < 0) temp.angle += 360;
 			if (temp.angle >= 360) temp.angle -= 360;
-			// Speeds run from 1.0 to 3.0 in steps of 0.5.
 			temp.speed = 1.0f + (float) MyRand.nextInt(5) * 0.5f;
 			temp.effect = 1;
 			Particle.add(temp);
 		}
-		// Stored after spawning, so the next call aims particles along the path from this touch.
 		OldX = TouchX;
 		OldY = TouchY;
 
-		// The bulb toggles only when push is false and the touch falls inside it. flag_ONOFF picks
-		// the direction.
 		if(bulb.CheckPos((int)TouchX,(int)TouchY)&&!push&&flag_ONOFF==true) {
 			bulb.SetObject(bulbSprite, 0,  0, 240,400, 0, 1);
 			bulb.SetZoom(gInfo, 1.5f, 1.5f);
@@ -104,8 +98,6 @@ public class GameMain {
 				Particle.get(i).trans -= 0.02f;
 				if (Particle.get(i).trans <= 0)
 				{
-					// Stepping i back keeps the element that shifted into slot i from being
-					// skipped.
 					Particle.remove(i);
 					i--;
 				}

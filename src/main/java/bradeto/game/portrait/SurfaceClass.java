@@ -29,8 +29,6 @@ public class SurfaceClass implements GLSurfaceView.Renderer{
 
 	@Override
 	public void onSurfaceChanged(GL10 gl, int width, int height) {
-		// When ScreenX < ScreenY, the shorter side becomes the width whatever the surface reports.
-		// For example, 1920x1080 gives 1080 by 1920.
 		if(gMain.gInfo.ScreenX<gMain.gInfo.ScreenY)
 		{
 			gMain.gInfo.ScreenXsize=(float)(height<width?height:width);
@@ -51,7 +49,6 @@ public class SurfaceClass implements GLSurfaceView.Renderer{
 
     	final float SCM_WIDTH = gMain.gInfo.ScreenXsize, SCM_HEIGHT = gMain.gInfo.ScreenYsize;
 
-		// Bottom and top are swapped so y grows downward from a top-left origin.
 		gl.glOrthof(left, SCM_WIDTH, SCM_HEIGHT, top, 1.0f, -1.0f);
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
 		gl.glViewport(0, 0, (int)SCM_WIDTH, (int)SCM_HEIGHT);
@@ -62,7 +59,6 @@ public class SurfaceClass implements GLSurfaceView.Renderer{
 		gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
 		
 		gl.glEnable(GL10.GL_BLEND);
-		// GL_ONE for the source expects sprite colours premultiplied by alpha.
 		gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
 
 	}
@@ -73,8 +69,6 @@ public class SurfaceClass implements GLSurfaceView.Renderer{
 	    gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
 		gl.glLoadIdentity();
 
-		// Maps the ScreenX-by-ScreenY game space onto real pixels. A 480-wide layout on 1080
-		// pixels scales by 2.25.
 		gl.glScalef(gMain.gInfo.ScreenXsize / gMain.gInfo.ScreenX, gMain.gInfo.ScreenYsize / gMain.gInfo.ScreenY, 1.0f);
 
 		gMain.DoGame();

@@ -49,6 +49,8 @@ public class SurfaceClass implements GLSurfaceView.Renderer{
 
     	final float SCM_WIDTH = gMain.gInfo.ScreenXsize, SCM_HEIGHT = gMain.gInfo.ScreenYsize;
 
+		gl.glMatrixMode(GL10.GL_PROJECTION);
+		gl.glLoadIdentity();
 		gl.glOrthof(left, SCM_WIDTH, SCM_HEIGHT, top, 1.0f, -1.0f);
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
 		gl.glViewport(0, 0, (int)SCM_WIDTH, (int)SCM_HEIGHT);

@@ -9,9 +9,9 @@ public class SurfaceClass implements GLSurfaceView.Renderer{
 
 	public GameMain gMain;
 	
-	public SurfaceClass(GameMain dImg)
+	public SurfaceClass(GameMain gameMain)
 	{
-		gMain=dImg;
+		gMain=gameMain;
 	}
 
 	@Override

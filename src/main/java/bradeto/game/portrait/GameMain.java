@@ -60,7 +60,7 @@ public class GameMain {
 			temp.angle -= MyRand.nextInt(50) - 25;
 			if (temp.angle < 0) temp.angle += 360;
 			if (temp.angle >= 360) temp.angle -= 360;
-			temp.speed = 1.0f + (float) MyRand.nextInt(5) * 0.5f;
+			temp.speed = 1.0f + MyRand.nextInt(5) * 0.5f;
 			temp.effect = 1;
 			Particle.add(temp);
 		}
